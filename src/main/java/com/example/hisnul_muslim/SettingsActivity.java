@@ -1,0 +1,95 @@
+package com.example.hisnul_muslim;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.ActionBarActivity;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.example.hisnul_muslim.Helper.MenuHelper;
+import com.alvevik.dua_jikir_hisnul_muslim_bangla.R;
+
+public class SettingsActivity extends ActionBarActivity 
+{
+	RadioGroup arabicFontRadio;
+	Context thisCxt;
+	RadioButton rbtn;
+
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_settings);
+		
+		ActionBar actionBar=getSupportActionBar();
+		actionBar.setHomeButtonEnabled(true);	
+		
+		thisCxt=this;
+		arabicFontRadio=(RadioGroup)findViewById(R.id.arabic_font_radio);
+		
+		// The returned preferences are not kept; SettingsApp reads the same file again by name.
+		getSharedPreferences(SettingsApp.PREFS_NAME, 0);
+		
+		SettingsApp st=new SettingsApp();
+		// The stored value is a radio button view id, so looking it up in the group checks the
+		// button that was chosen last time.
+		int arabicFont=st.getArabicFont(this);
+		
+		// The stored id must still exist in this layout, or findViewById returns null and
+		// setChecked throws.
+		rbtn=(RadioButton) arabicFontRadio.findViewById(arabicFont);
+		// The listener is added only after this call, so restoring the saved choice does not write
+		// it back.
+		rbtn.setChecked(true);
+		
+		showArabicPreview();
+		
+		arabicFontRadio.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener (){
+
+			@Override
+			public void onCheckedChanged(RadioGroup group, int checkedId) 
+			{
+				SettingsApp settings=new SettingsApp();
+				// The checked button's view id is saved as it is, and getArabicFontName maps it
+				// back to a font file.
+				settings.setArabicFont(SettingsActivity.this, checkedId);
+				
+				showArabicPreview();
+				
+			}
+			
+		});
+		
+	}
+	
+	public void showArabicPreview()
+	{
+		SettingsApp st=new SettingsApp();
+		String fontName=st.getArabicFontName(this);
+		
+		TextView arabicRvw=(TextView)this.findViewById(R.id.arabic_preview_textView);
+		st.setArabicFontForTxtVw(arabicRvw, fontName, this);
+		
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu)
+	{
+		
+		getMenuInflater().inflate(R.menu.main, menu);
+		return true;
+	}
+	
+	
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) 
+	{
+		new MenuHelper(this,item);
+	
+		return super.onOptionsItemSelected(item);
+	}
+}
