@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,5 +62,10 @@ public class HomeAndMenuTest {
         shadowOf(screen).clickMenuItem(R.id.action_help);
         assertEquals(screen.getString(R.string.help), dialogTitle());
         assertNull(next(screen));
+
+        shadowOf(screen).clickMenuItem(R.id.action_about);
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        ViewGroup page = (ViewGroup) ((ViewGroup) about.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(about.getString(R.string.app_name), ((TextView) page.getChildAt(0)).getText().toString());
     }
 }
