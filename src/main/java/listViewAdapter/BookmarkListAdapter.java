@@ -74,7 +74,7 @@ public class BookmarkListAdapter extends BaseAdapter {
 
 
         String duaBngShow =  bkmark.getDuaBangla();
-        if (!duaBngShow.equals("")) {
+        if (duaBngShow != null && !duaBngShow.equals("")) {
             // Shows at most SettingsApp.charsInDua characters of the dua text; shorter text is
             // shown whole.
             duaBngShow =(SettingsApp.charsInDua < duaBngShow.length())? duaBngShow.substring(0, SettingsApp.charsInDua) : duaBngShow;

@@ -57,6 +57,7 @@ public class DuaListAdapter extends BaseAdapter {
         Typeface font = Typeface.createFromAsset(context.getAssets(), "VRINDA.TTF");
         TextView serial = (TextView) convertView.findViewById(R.id.sl);
         String bnId  = dua.get_bn_id();
+        serial.setTypeface(font);
 
         // A Bangla serial, when present, wins over the numeric id; both get a leading newline for
         // spacing.
@@ -64,17 +65,14 @@ public class DuaListAdapter extends BaseAdapter {
             serial.setText("\n" + bnId);
         }else {
             int sl = dua.get_id();
-            // Only the fallback serial gets the Bangla font, so a recycled row keeps whatever
-            // typeface it last had.
-            serial.setTypeface(font);
             serial.setText("\n" + sl);
         }
 
 
         TextView instruction = (TextView) convertView.findViewById(R.id.instruction);
         String ins = dua.getInstruction();
-        // Assumes the getter never returns null; a null here would throw.
-        if ( !ins.equals("")){
+        // A NULL column in the database gives null here, shown as an empty section.
+        if (ins != null && !ins.equals("")){
             instruction.setTypeface(font);
             instruction.setText("\n" +ins );
         } else instruction.setText("");
@@ -87,7 +85,7 @@ public class DuaListAdapter extends BaseAdapter {
         SettingsApp st = new SettingsApp();
         String fontName = st.getArabicFontName(context);
         st.setArabicFontForTxtVw(arabic, fontName,context);
-        if ( !arb.equals("")){
+        if (arb != null && !arb.equals("")){
 
             arabic.setText("\n" +arb);
         } else arabic.setText("");
@@ -95,7 +93,7 @@ public class DuaListAdapter extends BaseAdapter {
 
         TextView bangla_pronounce = (TextView) convertView.findViewById(R.id.bangla_pronounce);
         String bngPro = dua.getPronounce_bangla();
-        if ( !bngPro.equals("")) {
+        if (bngPro != null && !bngPro.equals("")) {
             bangla_pronounce.setTypeface(font);
             // The label is bold HTML with a <br> before it, so the text passed in is also read as
             // HTML.
@@ -105,7 +103,7 @@ public class DuaListAdapter extends BaseAdapter {
 
         TextView meaning = (TextView) convertView.findViewById(R.id.meaning);
         String mn = dua.getTranslation_bangla();
-        if ( !mn.equals("")) {
+        if (mn != null && !mn.equals("")) {
             meaning.setTypeface(font);
             meaning.setText(Html.fromHtml("<b><br>\u0985\u09b0\u09cd\u09a5\u0983 </b>" +mn));
         }else meaning.setText("");
@@ -113,7 +111,7 @@ public class DuaListAdapter extends BaseAdapter {
 
         TextView comment = (TextView) convertView.findViewById(R.id.comment);
         String cmt = dua.getComment_bangla();
-        if (!cmt.equals("")) {
+        if (cmt != null && !cmt.equals("")) {
             comment.setTypeface(font);
             // Same pattern as the pronunciation and meaning sections: bold label and line break,
             // then the stored text.
@@ -122,7 +120,7 @@ public class DuaListAdapter extends BaseAdapter {
 
         TextView reference = (TextView) convertView.findViewById(R.id.reference);
         String ref = dua.getReference_bangla();
-        if (!ref.equals("")) {
+        if (ref != null && !ref.equals("")) {
             reference.setTypeface(font);
             reference.setText(Html.fromHtml("<b><br>\u09b0\u09c7\u09ab\u09be\u09b0\u09c7\u09a8\u09cd\u09b8\u0983 </b>"+ ref));
         } else reference.setText("");

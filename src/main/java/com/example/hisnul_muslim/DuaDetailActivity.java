@@ -70,6 +70,7 @@ public class DuaDetailActivity extends ActionBarActivity {
 				duaComment = c1.getString(c1.getColumnIndex("comment_bangla"));
 			}
 		}
+		c1.close();
 		// Bangla text needs this bundled asset font; loading fails if it is missing from assets.
 		Typeface bnFont = Typeface.createFromAsset(getAssets(), "VRINDA.TTF");
 		duaHeadline.setTypeface(bnFont);
@@ -78,7 +79,7 @@ public class DuaDetailActivity extends ActionBarActivity {
 		duaHeadline.setText("\u0985\u09a7\u09cd\u09af\u09be\u09df\u0983 "+Translation.getBanglaNumber(chapSerial)+". "+chapTitle);
 		
 		//Dua Instruction
-		if(!duaInstruction.equals("")){
+		if(duaInstruction != null && !duaInstruction.equals("")){
 			duaInstructionTxt.setTypeface(bnFont);
 			duaInstructionTxt.setText(duaInstruction);
 		}else{
@@ -92,12 +93,12 @@ public class DuaDetailActivity extends ActionBarActivity {
 	    // settings show on return.
 	    st.setArabicFontForTxtVw(duaArabicTxt, font, this);
 
-	    if(!duaArabic.equals("")){
+	    if(duaArabic != null && !duaArabic.equals("")){
 			duaArabicTxt.setText(duaArabic);
 		}else{
 			duaArabicTxt.setText("");
 		}
-		if(!duaBnPronounce.equals("")){
+		if(duaBnPronounce != null && !duaBnPronounce.equals("")){
 			// Each section gets a bold Bangla label and a line break in front, so it is rendered
 			// through Html.fromHtml.
 			duaBnPronounce = "<b><br>\u0989\u099a\u09cd\u099a\u09be\u09b0\u09a3\u0983  </b>"+duaBnPronounce;
@@ -106,21 +107,21 @@ public class DuaDetailActivity extends ActionBarActivity {
 		}else{
 			duaBnPronounceTxt.setText("");
 		}
-		if(!duaBn.equals("")){
+		if(duaBn != null && !duaBn.equals("")){
 			duaBn = "<b><br>\u0985\u09b0\u09cd\u09a5\u0983 </b>"+duaBn;
 			duaBnTxt.setTypeface(bnFont);
 			duaBnTxt.setText(Html.fromHtml(duaBn));
 		}else{
 			duaBnTxt.setText("");
 		}
-		if(!duaComment.equals("")){
+		if(duaComment != null && !duaComment.equals("")){
 			duaComment = "<b><br>\u09ae\u09a8\u09cd\u09a4\u09ac\u09cd\u09af\u0983 </b>"+duaComment;
 			duaCommentTxt.setTypeface(bnFont);
 			duaCommentTxt.setText(Html.fromHtml(duaComment));
 		}else{
 			duaCommentTxt.setText("");
 		}
-		if(!duaRef.equals("")){
+		if(duaRef != null && !duaRef.equals("")){
 			duaRef = "<b><br>\u09b0\u09c7\u09ab\u09be\u09b0\u09c7\u09a8\u09cd\u09b8\u0983 </b>"+duaRef;
 			duaRefTxt.setTypeface(bnFont);
 			duaRefTxt.setText(Html.fromHtml(duaRef));

@@ -68,9 +68,13 @@ public class NonDuaDescriptionActivity extends ActionBarActivity
 				
 			}while(c1.moveToNext());
 		}
+		else
+		{
+			// With no description row the passed-in title is still shown.
+			title_txt.setTypeface(font);
+			title_txt.setText(title);
+		}
 		
-		// If no row matches, the views keep their layout text and the title passed in is never
-		// shown.
 		c1.close();
 	}
 

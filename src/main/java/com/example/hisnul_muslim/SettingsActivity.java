@@ -39,9 +39,11 @@ public class SettingsActivity extends ActionBarActivity
 		// button that was chosen last time.
 		int arabicFont=st.getArabicFont(this);
 		
-		// The stored id must still exist in this layout, or findViewById returns null and
-		// setChecked throws.
+		// An id that is no button of this layout, such as one from an older build, checks the
+		// default font button, as getArabicFontName falls back to "default" for it.
 		rbtn=(RadioButton) arabicFontRadio.findViewById(arabicFont);
+		if(rbtn==null)
+			rbtn=(RadioButton) arabicFontRadio.findViewById(R.id.default_font_radio);
 		// The listener is added only after this call, so restoring the saved choice does not write
 		// it back.
 		rbtn.setChecked(true);

@@ -57,8 +57,7 @@ public class ViewBookmarksActivity extends ActionBarActivity {
                    // still shows with an empty title and serial 0.
                    String chapTitle="";
                    int serialNo = 0;
-                   // One chapter query runs per bookmark, and this cursor is never closed inside
-                   // the loop.
+                   // One chapter query runs per bookmark; its cursor is closed before the next.
                    Cursor ch= sqlHandler.getBookmarkChapInfo(chapId);
                    if(ch!=null & ch.getCount()!=0) {
                        if (ch.moveToFirst()){
@@ -66,6 +65,7 @@ public class ViewBookmarksActivity extends ActionBarActivity {
                            serialNo= ch.getInt(ch.getColumnIndex("serial_no"));
                        }
                    }
+                   ch.close();
 
                    String transBng= sqlHandler.getduaBng(duaId);
 

@@ -10,6 +10,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -19,11 +20,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.alvevik.dua_jikir_hisnul_muslim_bangla.R;
 
 import db.BookmarkHandler;
+import db.HMDbHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReadingTest {
@@ -126,6 +129,28 @@ public class ReadingTest {
         assertTrue(text(v, R.id.meaning).contains("যিনি আমাকে এই পোশাক পরিয়েছেন"));
         assertTrue(text(v, R.id.reference).contains("আবু দাউদ"));
         assertEquals("", text(v, R.id.comment));
+    }
+
+    @Test
+    public void nullTextColumnsShowAsEmptySections() {
+        // the sample's columns are NOT NULL; a copy of the table without constraints may hold NULL
+        SQLiteDatabase db = new HMDbHelper(RuntimeEnvironment.getApplication()).getWritableDatabase();
+        db.execSQL("CREATE TABLE loose AS SELECT * FROM dua");
+        db.execSQL("DROP TABLE dua");
+        db.execSQL("ALTER TABLE loose RENAME TO dua");
+        db.execSQL("UPDATE dua SET instruction = NULL, arabic_text = NULL,"
+                + " pronounce_bangla = NULL, translation_bangla = NULL, comment_bangla = NULL, reference_bangla = NULL WHERE _id = 3");
+        int[] sections = {R.id.instruction, R.id.arabic, R.id.bangla_pronounce, R.id.meaning, R.id.comment, R.id.reference};
+        View detail = Robolectric.buildActivity(DuaDetailActivity.class, new Intent().putExtra("duaId", 3)).setup().get().getWindow().getDecorView();
+        View listed = row(duaList(3, 2, "t"), R.id.duaListView, 0);
+        for (int id : sections) {
+            assertEquals("", text(detail, id));
+            assertEquals("", text(listed, id));
+        }
+
+        new BookmarkHandler(RuntimeEnvironment.getApplication()).addToBookmark(3, 3);
+        View bookmark = ((ListView) BookmarksTest.bookmarks().findViewById(R.id.bookmarksListview)).getChildAt(0);
+        assertEquals(DUA + "৩)...\n", text(bookmark, R.id.bn));
     }
 
     @Test

@@ -71,9 +71,11 @@ public class SettingsTest {
     }
 
     @Test
-    public void storedIdOfNoKnownButtonFallsBackToDefaultFont() {
+    public void storedIdOfNoKnownButtonFallsBackToDefaultFontAndButton() {
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         new SettingsApp().setArabicFont(home, R.id.read_dua_btn);
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        assertEquals(R.id.default_font_radio, ((RadioGroup) settings.findViewById(R.id.arabic_font_radio)).getCheckedRadioButtonId());
         DuaDetailActivity detail = Robolectric.buildActivity(DuaDetailActivity.class, new Intent().putExtra("duaId", 1)).setup().get();
         assertEquals("default", font((TextView) detail.findViewById(R.id.arabic)));
     }
