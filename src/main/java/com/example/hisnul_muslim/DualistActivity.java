@@ -145,7 +145,7 @@ public class DualistActivity extends ActionBarActivity {
 	        break;
 	    case COPY_DUA:
 			// Below API 11 only the text-only clipboard exists; newer versions take a ClipData.
-			if(Build.VERSION.SDK_INT < 11)
+			if(Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB)
 			{
 				ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
 				clipboard.setText(sendData);
@@ -167,10 +167,10 @@ public class DualistActivity extends ActionBarActivity {
     public void onCreateContextMenu(ContextMenu menu, View v,
                                     ContextMenu.ContextMenuInfo menuInfo) {
       super.onCreateContextMenu(menu, v, menuInfo);
-      menu.add(0, BOOKMARK_ID, 0, "Bookmark it");
-      menu.add(0, SHARE_DUA, 1, "Share");
-      menu.add(0, COPY_DUA, 2, "Copy");
-      menu.add(0, CANCEL, 3, "Cancel");
+      menu.add(Menu.NONE, BOOKMARK_ID, 0, "Bookmark it");
+      menu.add(Menu.NONE, SHARE_DUA, 1, "Share");
+      menu.add(Menu.NONE, COPY_DUA, 2, "Copy");
+      menu.add(Menu.NONE, CANCEL, 3, "Cancel");
       menu.setHeaderTitle("Select an option");
 	}
 	@Override

@@ -32,7 +32,7 @@ public class SettingsActivity extends ActionBarActivity
 		arabicFontRadio=(RadioGroup)findViewById(R.id.arabic_font_radio);
 		
 		// The returned preferences are not kept; SettingsApp reads the same file again by name.
-		getSharedPreferences(SettingsApp.PREFS_NAME, 0);
+		getSharedPreferences(SettingsApp.PREFS_NAME, Context.MODE_PRIVATE);
 		
 		SettingsApp st=new SettingsApp();
 		// The stored value is a radio button view id, so looking it up in the group checks the

@@ -22,7 +22,7 @@ public class SettingsApp
 	
 	public int getArabicFont(Context cxt)
 	{
-		SharedPreferences settings = cxt.getSharedPreferences(PREFS_NAME, 0);
+		SharedPreferences settings = cxt.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 		
 		// With nothing saved yet, this falls back to the default font button's id.
 		int arabicFont=settings.getInt("arabicFont", R.id.default_font_radio);
@@ -32,7 +32,7 @@ public class SettingsApp
 	
 	public void setArabicFont(Context cxt,int newFont)
 	{
-		SharedPreferences settings = cxt.getSharedPreferences(PREFS_NAME, 0);
+		SharedPreferences settings = cxt.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		editor.putInt("arabicFont", newFont);
 
