@@ -65,7 +65,7 @@ public class DualistActivity extends ActionBarActivity {
 		Typeface bnFont = Typeface.createFromAsset(getAssets(), "VRINDA.TTF");
 		duaHeadline = (TextView) findViewById(R.id.chap_heading);
 		duaHeadline.setTypeface(bnFont);
-		duaHeadline.setText("\u0985\u09a7\u09cd\u09af\u09be\u09df\u0983 "+Translation.getBanglaNumber(this.getIntent().getExtras().getInt("serialNo"))+". "+title);
+		duaHeadline.setText("\u0985\u09a7\u09cd\u09af\u09be\u09df\u0983 "+Translation.getBanglaNumber(serialNo)+". "+title);
 		sqlHandler = new HMSqlHandler(this);
 		duaListView = (ListView) findViewById(R.id.duaListView);
 		registerForContextMenu(duaListView);
@@ -118,8 +118,7 @@ public class DualistActivity extends ActionBarActivity {
 	    // Context menu info is cast to the adapter form because the menu was registered on the
 	    // ListView.
 	    AdapterView.AdapterContextMenuInfo info = (AdapterView.AdapterContextMenuInfo) item.getMenuInfo();
-		Object o = duaListView.getItemAtPosition(info.position);
-		ModelDua obj_duaDetails = (ModelDua)o;
+		ModelDua obj_duaDetails = (ModelDua)duaListView.getItemAtPosition(info.position);
 		// Null text fields are joined as the word "null" in the shared text.
 		String sendData = title+'\n'+
 				obj_duaDetails.getInstruction()+'\n'+

@@ -82,9 +82,7 @@ public class MainActivity extends ActionBarActivity {
 					    public void onItemClick(AdapterView<?> parent, View view, int position, long id) 
 					    {
 					         // Chapters with duas open the dua list, others open the plain description
-					    	Object o = chapterListView.getItemAtPosition(position);
-
-							ModelChapters obj_itemDetails = (ModelChapters)o;
+							ModelChapters obj_itemDetails = (ModelChapters)chapterListView.getItemAtPosition(position);
 					    	// Only the value 1 counts as a dua headline; any other value,
 					    	// including 0, goes to the description screen.
 					    	if(obj_itemDetails.getIsDuaHeadline()==1)

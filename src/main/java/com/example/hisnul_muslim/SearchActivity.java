@@ -95,14 +95,12 @@ public class SearchActivity extends ActionBarActivity
 	 */
 	public Cursor searchTitle(String txt)
 	{
-		Cursor c1=sqlHandler.searchChapterTitle(txt);
-		return c1;
+		return sqlHandler.searchChapterTitle(txt);
 	}
 	
 	public Cursor searchBn(String txt)
 	{
-		Cursor c1=sqlHandler.searchDuaBn(txt);
-		return c1;
+		return sqlHandler.searchDuaBn(txt);
 	}
 	
 	
@@ -176,9 +174,7 @@ public class SearchActivity extends ActionBarActivity
 			    public void onItemClick(AdapterView<?> parent, View view, int position, long id) 
 			    {
 			         // Title hits open the chapter's dua list, translation hits open the dua itself
-			    	Object o = searchResListview.getItemAtPosition(position);
-
-					ModelSearchResult obj_itemDetails = (ModelSearchResult)o;
+					ModelSearchResult obj_itemDetails = (ModelSearchResult)searchResListview.getItemAtPosition(position);
 			    	// Title results open the chapter's dua list with the same extras MainActivity
 			    	// sends; translation results pass only "duaId" to the detail screen.
 			    	if(obj_itemDetails.isSearchTitle())

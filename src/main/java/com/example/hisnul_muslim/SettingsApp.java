@@ -25,9 +25,7 @@ public class SettingsApp
 		SharedPreferences settings = cxt.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 		
 		// With nothing saved yet, this falls back to the default font button's id.
-		int arabicFont=settings.getInt("arabicFont", R.id.default_font_radio);
-		
-		return arabicFont;
+		return settings.getInt("arabicFont", R.id.default_font_radio);
 	}
 	
 	public void setArabicFont(Context cxt,int newFont)

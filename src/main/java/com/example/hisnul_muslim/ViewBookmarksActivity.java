@@ -100,8 +100,7 @@ public class ViewBookmarksActivity extends ActionBarActivity {
            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                // Items come from bookmarkList through the adapter, so the cast to ModelBookmark
                // holds.
-               Object item= bookmarksListView.getItemAtPosition(position);
-               ModelBookmark obj_bkmark =(ModelBookmark)item;
+               ModelBookmark obj_bkmark =(ModelBookmark)bookmarksListView.getItemAtPosition(position);
 
                Intent duaDetail = new Intent(ViewBookmarksActivity.this, DuaDetailActivity.class);
                int duaId =obj_bkmark.getDuaId();
