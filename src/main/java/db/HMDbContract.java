@@ -41,7 +41,7 @@ public class HMDbContract {
         public static final String COLUMN_NAME_ID  = "_id";
         public static final String COLUMN_NAME_REF_ID ="ref_id";
         public static final String COLUMN_NAME_DESCRIPION_ID = "description_id";
-        public static final String COLUMN_NAME_DELIVERY_REF_DETAIL = "ref_detail";
+        public static final String COLUMN_NAME_REF_DETAIL = "ref_detail";
     }
 
     public static abstract class Dua implements BaseColumns {

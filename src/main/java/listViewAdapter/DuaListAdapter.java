@@ -25,9 +25,9 @@ public class DuaListAdapter extends BaseAdapter {
    ArrayList<ModelDua> duaList;
 
 
-    public DuaListAdapter(Context context, ArrayList<ModelDua> menuList) {
+    public DuaListAdapter(Context context, ArrayList<ModelDua> duaList) {
         this.context = context;
-        this.duaList = menuList;
+        this.duaList = duaList;
     }
 
     @Override
