@@ -1,7 +1,7 @@
 package Model;
 
 /**
- * Declares no fields or methods; nothing in the shown code creates it.
+ * Declares no fields or methods; nothing creates it yet.
  */
 public class ModelDescriptionReference {
 }
